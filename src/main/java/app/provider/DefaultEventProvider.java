@@ -1,0 +1,21 @@
+package app.provider;
+
+import app.inject.Checks;
+import app.inject.ProviderFactory;
+
+public final class DefaultEventProvider implements ProviderFactory {
+  private static final DefaultEventProvider INSTANCE = new DefaultEventProvider();
+
+  public static DefaultEventProvider getInstance() {
+    return INSTANCE;
+  }
+
+  public static ProvidedEvent provideEvent() {
+    return Checks.checkNotNull(EventModule.provideDefaultEvent(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ProvidedEvent get() {
+    return provideEvent();
+  }
+}

@@ -1,0 +1,21 @@
+package app.provider;
+
+import app.inject.Checks;
+import app.inject.ProviderFactory;
+
+public final class FallbackEventProvider implements ProviderFactory {
+  private static final FallbackEventProvider INSTANCE = new FallbackEventProvider();
+
+  public static FallbackEventProvider getInstance() {
+    return INSTANCE;
+  }
+
+  public static ProvidedEvent provideEvent() {
+    return Checks.checkNotNull(EventModule.provideFallbackEvent(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ProvidedEvent get() {
+    return provideEvent();
+  }
+}
