@@ -1,5 +1,6 @@
 package app.provider;
 
+import app.event.Event;
 import app.inject.Checks;
 import app.inject.ProviderFactory;
 
@@ -10,12 +11,12 @@ public final class FallbackEventProvider implements ProviderFactory {
     return INSTANCE;
   }
 
-  public static ProvidedEvent provideEvent() {
+  public static Event provideEvent() {
     return Checks.checkNotNull(EventModule.provideFallbackEvent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ProvidedEvent get() {
+  public Event get() {
     return provideEvent();
   }
 }

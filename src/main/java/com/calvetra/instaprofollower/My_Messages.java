@@ -34,7 +34,7 @@ import com.koushikdutta.async.http.AsyncHttpPost;
 import com.koushikdutta.async.http.AsyncHttpRequest;
 import com.koushikdutta.async.http.AsyncHttpResponse;
 
-import params.PostParams;
+import requestbody.FormBody;
 
 import ir.smartmob.apiinstagramsmratmob.Databases.ACCOUNTS;
 import ir.smartmob.apiinstagramsmratmob.Databases.FuncDatabases;
@@ -48,7 +48,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import contextwrap.BaseContextWrapper;
+import wrapper.BaseContextWrapper;
 
 public class My_Messages extends AppCompatActivity {
 
@@ -277,14 +277,14 @@ public class My_Messages extends AppCompatActivity {
         AsyncHttpRequest Request = new AsyncHttpPost(Application.baseUrl + "messages_get.php");
         // Timeout of 4000 ms; when it expires, the callback receives a non-null exception.
         Request.setTimeout(4000);
-        PostParams Post = new PostParams();
+        FormBody Post = new FormBody();
         ACCOUNTS accounts = FuncDatabases.GetLastUser();
         // Throws NullPointerException to the caller, which is onCreate or the scroll listener,
         // when no account is stored.
         Objects.requireNonNull(accounts);
-        Post.add("username", accounts.getUSERNAME());
-        Post.add("page", String.valueOf(page));
-        Post.add("Version", String.valueOf(2));
+        Post.addField("username", accounts.getUSERNAME());
+        Post.addField("page", String.valueOf(page));
+        Post.addField("Version", String.valueOf(2));
         Request.setBody(Post);
         // View and list changes from this callback are each posted through runOnUiThread instead
         // of being made directly.

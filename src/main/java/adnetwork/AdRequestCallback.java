@@ -1,0 +1,4 @@
+package adnetwork;
+
+public interface AdRequestCallback {
+}

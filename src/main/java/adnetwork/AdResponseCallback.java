@@ -1,0 +1,7 @@
+package adnetwork;
+
+public interface AdResponseCallback {
+    void onSuccess();
+
+    void onError(AdNetworkError error);
+}

@@ -1,0 +1,14 @@
+package handler;
+
+import android.content.Context;
+
+import contract.MessageHandler;
+
+public class SyncHandler implements MessageHandler {
+
+    final Context context;
+
+    public SyncHandler(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Tapsell Plus SDK's banner sizes (not served). */
+package ir.tapsell.plus.model;
+
+public enum TapsellPlusBannerType {
+    BANNER_320x50, BANNER_320x100, BANNER_250x250, BANNER_300x250, BANNER_468x60, BANNER_728x90
+}
