@@ -10,7 +10,7 @@ PKGS=""
 for f in $T/aars/*.aar; do
     d=$T/aar/$(basename "$f" .aar)
     unzip -q -o "$f" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
         PKGS="$PKGS:$p"
