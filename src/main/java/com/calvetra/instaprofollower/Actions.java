@@ -134,6 +134,7 @@ public class Actions extends AppCompatActivity {
         // Any exception from cancel is caught and printed, so onCreate carries on building the
         // list either way.
         try {
+            mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.cancel(1);
         } catch (Exception e) {
             e.printStackTrace();

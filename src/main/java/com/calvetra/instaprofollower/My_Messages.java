@@ -117,6 +117,7 @@ public class My_Messages extends AppCompatActivity {
         try {
             // Any exception from cancelling notification id 1 is printed and ignored, so the
             // screen still opens.
+            mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.cancel(1);
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -1,0 +1,38 @@
+package com.calvetra.instaprofollower;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MyMessagesTest extends AppTestBase {
+
+    @Test
+    public void loadsNextPageAtTheEnd() throws Exception {
+        addAccount("u1", "demo", "0");
+        My_Messages messages = Robolectric.setupActivity(My_Messages.class);
+        RecyclerView list = messages.findViewById(R.id.list_messages);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("Message 1: your order is being processed", ActionsTest.row(list, 0, R.id.row_messages_text));
+        assertEquals("29 minutes ago", ActionsTest.row(list, 0, R.id.row_messages_date));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 200);
+        list.scrollBy(0, 5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyListIsToasted() throws Exception {
+        addAccount("u2", "nobody", "0");
+        Robolectric.setupActivity(My_Messages.class);
+        waitFor(() -> "Empty List !".equals(toast()));
+        assertEquals("Empty List !", toast());
+    }
+}
