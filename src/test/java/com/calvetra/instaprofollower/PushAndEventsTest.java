@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pushpole.sdk.internal.log.e_2;
 import com.pushpole.sdk.util.l_2;
@@ -95,7 +94,9 @@ public class PushAndEventsTest extends AppTestBase {
     @Test
     public void scrollViewReportsScrolls() {
         ScrollViewExt scroll = new ScrollViewExt(RuntimeEnvironment.getApplication(), null);
-        scroll.addView(new LinearLayout(scroll.getContext()), 100, 5000);
+        View content = new View(scroll.getContext());
+        content.setMinimumHeight(5000);
+        scroll.addView(content);
         scroll.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         scroll.layout(0, 0, 100, 200);
         int[] seen = new int[1];
