@@ -46,5 +46,7 @@ public class AboutTest extends AppTestBase {
         assertEquals(View.VISIBLE, about.findViewById(R.id.title_fa).getVisibility());
         assertEquals(View.INVISIBLE, about.findViewById(R.id.title_en).getVisibility());
         assertEquals("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627", text(about, R.id.titleee));
+        assertEquals("\u0646\u0633\u062e\u0647 \u0628\u0631\u0646\u0627\u0645\u0647: 1.0.0", text(about, R.id.version_namee));
+        assertEquals("Telegram: @instapro_support", text(about, R.id.about_telegram));
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 public class MyMessagesTest extends AppTestBase {
 
@@ -26,6 +27,15 @@ public class MyMessagesTest extends AppTestBase {
         list.scrollBy(0, 5000);
         waitFor(() -> list.getAdapter().getItemCount() == 15);
         assertEquals(15, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "fa")
+    public void persianDates() throws Exception {
+        addAccount("u1", "demo", "0");
+        RecyclerView list = Robolectric.setupActivity(My_Messages.class).findViewById(R.id.list_messages);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("1 \u0633\u0627\u0639\u062a \u067e\u06cc\u0634", ActionsTest.row(list, 1, R.id.row_messages_date));
     }
 
     @Test

@@ -25,7 +25,9 @@ public class ServiceBlockTest extends AppTestBase {
         Thread.sleep(300);
         assertEquals("2", FuncDatabases.GetLastUser().getTIMER_BLOCK());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Blocked: 2 seconds left", ((TextView) main.findViewById(R.id.timer_block)).getText().toString());
+        for (int frame : new int[]{R.id.frag_follow, R.id.frag_like, R.id.frag_comment}) {
+            assertEquals("Blocked: 2 seconds left", ((TextView) main.findViewById(frame).findViewById(R.id.timer_block)).getText().toString());
+        }
 
         waitFor(() -> "0".equals(FuncDatabases.GetLastUser().getTIMER_BLOCK()));
         assertEquals("0", FuncDatabases.GetLastUser().getTIMER_BLOCK());
