@@ -20,10 +20,6 @@ public abstract class AdNetworkAdapter {
         this.network = network;
     }
 
-    public AdNetworkEnum getNetwork() {
-        return network;
-    }
-
     protected void registerAdapter(String zoneId, AdTypeAdapter<?, ?> adapter) {
         adapters.put(zoneId, adapter);
     }
