@@ -62,9 +62,10 @@ public class StandInServer {
     private static void actions(HttpExchange ex) throws IOException {
         Map<String, String> form = form(ex);
         StringBuilder json = new StringBuilder();
-        for (String[] r : actions) {
+        for (int i = 0; i < actions.size(); i++) {
+            String[] r = actions.get(i);
             if (r[0].equals(form.get("id")) && r[1].equals(form.get("model"))) {
-                row(json, "ID", String.valueOf(actions.indexOf(r) + 1), "Model", r[1], "Count", r[2],
+                row(json, "ID", String.valueOf(i + 1), "Model", r[1], "Count", r[2],
                         "Title", r[3], "Date", age(r[4]));
             }
         }
@@ -76,10 +77,11 @@ public class StandInServer {
         int page = Integer.parseInt(form.get("page"));
         StringBuilder json = new StringBuilder();
         int n = 0;
-        for (String[] r : messages) {
+        for (int i = 0; i < messages.size(); i++) {
+            String[] r = messages.get(i);
             if (!r[0].equals(form.get("username"))) continue;
             if (n >= page * PAGE_SIZE && n < (page + 1) * PAGE_SIZE) {
-                row(json, "ID", String.valueOf(messages.indexOf(r) + 1), "Text", r[1], "Date", age(r[2]));
+                row(json, "ID", String.valueOf(i + 1), "Text", r[1], "Date", age(r[2]));
             }
             n++;
         }
