@@ -62,8 +62,9 @@ public class My_Messages extends AppCompatActivity {
      */
     int pastVisiblesItems, visibleItemCount, totalItemCount, page = 0;
     /**
-     * Gates the end-of-list check: it starts true and is cleared when a page request is triggered,
-     * so later scroll events skip the check.
+     * Gates the end-of-list check: it starts true, is cleared when a page request is triggered and
+     * set again once that page's rows are shown, so a page is asked for only after the one before
+     * has arrived. A failed request or an empty page leaves it cleared, which ends loading.
      */
     private boolean loading = true;
     /**
@@ -338,6 +339,7 @@ public class My_Messages extends AppCompatActivity {
                                 // The whole list is rebound, which includes rows kept from earlier
                                 // pages.
                                 adapter_custom.notifyDataSetChanged();
+                                loading = true;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -25,8 +25,11 @@ public class MyMessagesTest extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 200);
         list.scrollBy(0, 5000);
-        waitFor(() -> list.getAdapter().getItemCount() == 15);
-        assertEquals(15, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 23);
+        assertEquals(23, list.getAdapter().getItemCount());
     }
 
     @Test
