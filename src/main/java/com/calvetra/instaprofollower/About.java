@@ -177,7 +177,7 @@ public class About extends AppCompatActivity {
                 // EXTRA_EMAIL is read by mail apps as a String array, hence the recipient is
                 // wrapped in a one-element array.
                 Intent email = new Intent(Intent.ACTION_SEND);
-                email.setType("plain/text");
+                email.setType("text/plain");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{
                         "support@mail.example"
                 });

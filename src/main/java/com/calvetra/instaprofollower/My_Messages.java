@@ -231,7 +231,7 @@ public class My_Messages extends AppCompatActivity {
                     TimeConvert = (Integer.parseInt(hash.get("Date").toString()) / 60) + " hours ago";
                 } else if (Integer.parseInt(hash.get("Date").toString()) >= 1440 && Integer.parseInt(hash.get("Date").toString()) <= 43199) {
                     TimeConvert = (((Integer.parseInt(hash.get("Date").toString()) / 60) / 24)) + " days ago";
-                } else if (Integer.parseInt(hash.get("Date").toString()) >= 43200 && Integer.parseInt(hash.get("Date").toString()) <= 518339) {
+                } else if (Integer.parseInt(hash.get("Date").toString()) >= 43200 && Integer.parseInt(hash.get("Date").toString()) <= 518399) {
                     TimeConvert = ((((Integer.parseInt(hash.get("Date").toString()) / 60) / 24) / 30)) + " months ago";
                 } else if (Integer.parseInt(hash.get("Date").toString()) >= 518400) {
                     TimeConvert = (((((Integer.parseInt(hash.get("Date").toString()) / 60) / 24) / 30) / 12)) + " years ago";
@@ -249,7 +249,7 @@ public class My_Messages extends AppCompatActivity {
                     TimeConvert = (Integer.parseInt(hash.get("Date").toString()) / 60) + " \u0633\u0627\u0639\u062a \u067e\u06cc\u0634";
                 } else if (Integer.parseInt(hash.get("Date").toString()) >= 1440 && Integer.parseInt(hash.get("Date").toString()) <= 43199) {
                     TimeConvert = (((Integer.parseInt(hash.get("Date").toString()) / 60) / 24)) + " \u0631\u0648\u0632 \u067e\u06cc\u0634";
-                } else if (Integer.parseInt(hash.get("Date").toString()) >= 43200 && Integer.parseInt(hash.get("Date").toString()) <= 518339) {
+                } else if (Integer.parseInt(hash.get("Date").toString()) >= 43200 && Integer.parseInt(hash.get("Date").toString()) <= 518399) {
                     TimeConvert = ((((Integer.parseInt(hash.get("Date").toString()) / 60) / 24) / 30)) + " \u0645\u0627\u0647 \u067e\u06cc\u0634";
                 } else if (Integer.parseInt(hash.get("Date").toString()) >= 518400) {
                     TimeConvert = (((((Integer.parseInt(hash.get("Date").toString()) / 60) / 24) / 30) / 12)) + " \u0633\u0627\u0644 \u067e\u06cc\u0634";
@@ -294,8 +294,8 @@ public class My_Messages extends AppCompatActivity {
             @Override
             public void onCompleted(Exception e, AsyncHttpResponse response, String s) {
                 // On a network error, a toast is shown (the English one through this activity, the
-                // other through MainActivity.activity) and the spinner, list and footer are all
-                // hidden.
+                // other through MainActivity.activity), the spinner and footer are hidden, and the
+                // list stays visible only if it already holds rows.
                 if (e != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -306,7 +306,7 @@ public class My_Messages extends AppCompatActivity {
                                 MainActivity.Toast(MainActivity.activity, "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 !");
                             }
                             messages_prog.setVisibility(View.GONE);
-                            list_messages.setVisibility(View.GONE);
+                            list_messages.setVisibility(HASH_MESSAGES.size() > 0 ? View.VISIBLE : View.GONE);
                             lazyload_laye.setVisibility(View.GONE);
                         }
                     });
@@ -322,8 +322,8 @@ public class My_Messages extends AppCompatActivity {
                         public void run() {
                             try {
                                 // Every object needs ID, Text and Date; a missing key throws at
-                                // getString, and rows added before that stay in the list while the
-                                // views are left unchanged.
+                                // getString, and the rows added before that are shown with the
+                                // spinners hidden.
                                 JSONArray array = new JSONArray(s);
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject jsonObject = array.getJSONObject(i);
@@ -342,14 +342,18 @@ public class My_Messages extends AppCompatActivity {
                                 loading = true;
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                messages_prog.setVisibility(View.GONE);
+                                list_messages.setVisibility(View.VISIBLE);
+                                lazyload_laye.setVisibility(View.GONE);
+                                adapter_custom.notifyDataSetChanged();
                             }
                         }
                     });
                 } else {
-                    // "[]" means the page has no rows: with nothing loaded yet, the user sees
-                    // "Empty List" and the list is hidden; otherwise the rows already shown stay
-                    // visible. "" and "wrong Hash" lead to no UI change at all.
-                    if (s.equals("[]")) {
+                    // "[]", "" and "wrong Hash" mean the page has no rows: with nothing loaded
+                    // yet, the user sees "Empty List" and the list is hidden; otherwise the rows
+                    // already shown stay visible.
+                    if (s.equals("[]") || s.equals("") || s.equals("wrong Hash")) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

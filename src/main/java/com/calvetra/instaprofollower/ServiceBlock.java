@@ -3,7 +3,8 @@
  * account's TIMER_BLOCK value, or 300 when that value isn't a number. Each tick pushes the
  * remaining seconds to the follow, like and comment screens through their NotiTimerBlock methods
  * and writes the value back to the database on every third tick. At zero it stores the value,
- * sends 0 to all three screens and cancels the timer.
+ * sends 0 to all three screens and cancels the timer, so the next start command begins a new
+ * countdown; destroying the service cancels it too.
  */
 package com.calvetra.instaprofollower;
 
@@ -39,6 +40,7 @@ public class ServiceBlock extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         this.stopSelf();
     }
 
@@ -85,6 +87,7 @@ public class ServiceBlock extends Service {
                         Frag_Main_Like.NotiTimerBlock(0);
                         Frag_Main_Comment.NotiTimerBlock(0);
                         timer.cancel();
+                        timer = null;
                     }
                 }
             }, periodRefresh/* delay*/, 1000/* period*/);

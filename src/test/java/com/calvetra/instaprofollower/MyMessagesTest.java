@@ -1,13 +1,18 @@
 package com.calvetra.instaprofollower;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 public class MyMessagesTest extends AppTestBase {
@@ -15,7 +20,10 @@ public class MyMessagesTest extends AppTestBase {
     @Test
     public void loadsNextPageAtTheEnd() throws Exception {
         addAccount("u1", "demo", "0");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.notify(1, new Notification());
         My_Messages messages = Robolectric.setupActivity(My_Messages.class);
+        assertEquals(0, shadowOf(notifications).size());
         RecyclerView list = messages.findViewById(R.id.list_messages);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(10, list.getAdapter().getItemCount());

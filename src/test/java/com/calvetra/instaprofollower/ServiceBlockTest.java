@@ -33,10 +33,16 @@ public class ServiceBlockTest extends AppTestBase {
         assertEquals("0", FuncDatabases.GetLastUser().getTIMER_BLOCK());
         waitFor(() -> ((TextView) main.findViewById(R.id.timer_block)).getText().length() == 0);
         assertEquals("", ((TextView) main.findViewById(R.id.timer_block)).getText().toString());
+
+        // A start after the countdown ended begins a new one.
+        FuncDatabases.Update("TIMER_BLOCK", "3");
+        service.onStartCommand(null, 0, 2);
+        waitFor(() -> service.secondsLeft == 1);
+        assertEquals(1, service.secondsLeft);
     }
 
     @Test
-    public void badValueGivesFiveMinutesAndSecondStartKeepsTimer() {
+    public void badValueGivesFiveMinutesAndSecondStartKeepsTimer() throws Exception {
         addAccount("u1", "demo", "soon");
         ServiceBlock service = Robolectric.setupService(ServiceBlock.class);
         service.onStartCommand(null, 0, 1);
@@ -46,6 +52,11 @@ public class ServiceBlockTest extends AppTestBase {
         service.onStartCommand(null, 0, 2);
         assertSame(timer, service.timer);
         assertEquals(100, service.secondsLeft, 1);
-        timer.cancel();
+
+        // Destroying the service stops its countdown.
+        service.onDestroy();
+        int left = service.secondsLeft;
+        Thread.sleep(1500);
+        assertEquals(left, service.secondsLeft);
     }
 }
