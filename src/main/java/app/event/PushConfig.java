@@ -109,7 +109,7 @@ public class PushConfig {
             packageManager = context.getPackageManager();
             ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 
-            token = ai.metaData.getString("com.pushpole.sdk.token");
+            token = ai.metaData == null ? null : ai.metaData.getString("com.pushpole.sdk.token");
 
         } catch (final PackageManager.NameNotFoundException e) {
             throw new l_2("packageName " + context.getPackageName() + " can not be found");
@@ -154,7 +154,7 @@ public class PushConfig {
             return null;
         }
 
-        String configLevel = ai.metaData.getString("pushpole_log_level", "");
+        String configLevel = ai.metaData == null ? "" : ai.metaData.getString("pushpole_log_level", "");
         configLevel = configLevel.toLowerCase();
 
         if ("debug".equals(configLevel)) {

@@ -115,6 +115,7 @@ public class AppLovinStandardBannerAdapter extends StandardBannerAdapterBase {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
                 q_2.i(false, "AppLovinStandardBanner", "adReceived Called.");
+                succeedRequest();
             }
 
             @Override

@@ -95,10 +95,13 @@ public class AdNetworkTest extends AppTestBase {
         banner.requestAd(new StandardBannerAdRequestParams(activity, "", TapsellPlusBannerType.BANNER_728x90), callback);
         waitFor(() -> results.size() == 2);
         assertEquals(" failedToReceiveAd: 204", results.get(1));
+        banner.requestAd(new StandardBannerAdRequestParams(activity, "b1", TapsellPlusBannerType.BANNER_320x50), callback);
+        waitFor(() -> results.size() == 3);
+        assertEquals("ok", results.get(2));
 
         banner.showAd(new AdNetworkStandardShowParams(activity, "b1", null));
-        waitFor(() -> results.size() == 3);
-        assertEquals("b1 Banner is not Ready!", results.get(2));
+        waitFor(() -> results.size() == 4);
+        assertEquals("b1 Banner is not Ready!", results.get(3));
 
         FrameLayout layout = new FrameLayout(activity);
         FrameLayout adView = new FrameLayout(activity);
