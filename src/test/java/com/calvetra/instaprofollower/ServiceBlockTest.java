@@ -39,6 +39,7 @@ public class ServiceBlockTest extends AppTestBase {
         service.onStartCommand(null, 0, 2);
         waitFor(() -> service.secondsLeft == 1);
         assertEquals(1, service.secondsLeft);
+        service.onDestroy();
     }
 
     @Test
