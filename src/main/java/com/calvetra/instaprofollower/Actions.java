@@ -36,11 +36,10 @@ import requestbody.FormBody;
 import ir.smartmob.apiinstagramsmratmob.Databases.ACCOUNTS;
 import ir.smartmob.apiinstagramsmratmob.Databases.FuncDatabases;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

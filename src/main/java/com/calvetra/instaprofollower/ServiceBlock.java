@@ -19,8 +19,7 @@ import com.calvetra.instaprofollower.Get.Frag_Main_Like;
 import ir.smartmob.apiinstagramsmratmob.Databases.ACCOUNTS;
 import ir.smartmob.apiinstagramsmratmob.Databases.FuncDatabases;
 
-import j$.util.Objects;
-
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
