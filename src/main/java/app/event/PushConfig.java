@@ -104,10 +104,8 @@ public class PushConfig {
 
         final String token;
 
-        PackageManager packageManager = null;
         try {
-            packageManager = context.getPackageManager();
-            ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 
             token = ai.metaData == null ? null : ai.metaData.getString("com.pushpole.sdk.token");
 

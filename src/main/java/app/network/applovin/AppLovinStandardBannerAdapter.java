@@ -171,7 +171,7 @@ public class AppLovinStandardBannerAdapter extends StandardBannerAdapterBase {
     private static int nextViewId() {
         // On API 17 and above, View.generateViewId supplies the id and the counter is never
         // touched.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             int result;
             int newValue;
             // Compare-and-set loop: it reads the current value, computes the successor and retries

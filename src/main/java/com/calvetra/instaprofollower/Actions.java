@@ -180,15 +180,15 @@ public class Actions extends AppCompatActivity {
     public void Get() {
         AsyncHttpRequest r = new AsyncHttpPost(Application.baseUrl + "actions_get.php");
         r.setTimeout(4000);
-        FormBody ip = new FormBody();
+        FormBody post = new FormBody();
         ACCOUNTS ACCOUNT = FuncDatabases.GetLastUser();
         // GetLastUser must return a stored account; with none, requireNonNull throws
         // NullPointerException before any request is sent.
         Objects.requireNonNull(ACCOUNT);
-        ip.addField("id", ACCOUNT.getUSERID());
-        ip.addField("model", String.valueOf(Model));
-        ip.addField("Version", String.valueOf(2));
-        r.setBody(ip);
+        post.addField("id", ACCOUNT.getUSERID());
+        post.addField("model", String.valueOf(Model));
+        post.addField("Version", String.valueOf(2));
+        r.setBody(post);
         AsyncHttpClient.getDefaultInstance().executeString(r, new AsyncHttpClient.StringCallback() {
             @Override
             public void onCompleted(Exception e, AsyncHttpResponse result, String json) {

@@ -101,11 +101,11 @@ public class My_Messages extends AppCompatActivity {
         } else {
             setContentView(R.layout.my_messages);
         }
-        ImageView typo = findViewById(R.id.typography);
+        ImageView typography = findViewById(R.id.typography);
         if (Application.isEnglishLanguage()) {
-            typo.setImageResource(R.drawable.typography_en);
+            typography.setImageResource(R.drawable.typography_en);
         } else {
-            typo.setImageResource(R.drawable.typography_fa);
+            typography.setImageResource(R.drawable.typography_fa);
         }
         findViewById(R.id.backk).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,8 +187,7 @@ public class My_Messages extends AppCompatActivity {
             } else {
                 sub = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_messages, parent, false);
             }
-            content subContent = new content(sub);
-            return subContent;
+            return new content(sub);
         }
 
         /**
@@ -202,8 +201,8 @@ public class My_Messages extends AppCompatActivity {
 
             public content(@NonNull View view) {
                 super(view);
-                row_messages_card = (CardView) view.findViewById(R.id.row_messages_card);
-                row_messages_text = (TextView) view.findViewById(R.id.row_messages_text);
+                row_messages_card = view.findViewById(R.id.row_messages_card);
+                row_messages_text = view.findViewById(R.id.row_messages_text);
                 row_messages_date = view.findViewById(R.id.row_messages_date);
             }
         }

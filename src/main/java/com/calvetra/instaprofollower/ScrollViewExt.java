@@ -14,13 +14,13 @@ public class ScrollViewExt extends ScrollView {
         super(context, attrs);
     }
     @Override
-    protected void onScrollChanged (int _incomingScrollX, int _incomingScrollY, int _oldIncomingScrollX, int _oldIncomingScrollY)
+    protected void onScrollChanged (int x, int y, int oldX, int oldY)
     {
-        super.onScrollChanged (_incomingScrollX, _incomingScrollY, _oldIncomingScrollX, _oldIncomingScrollY);
+        super.onScrollChanged (x, y, oldX, oldY);
         // With no listener set, scrolling behaves like a plain ScrollView.
         if (scrollViewListener != null)
         {
-            scrollViewListener.onScrollChanged (this, _incomingScrollX, _incomingScrollY, _oldIncomingScrollX, _oldIncomingScrollY);
+            scrollViewListener.onScrollChanged (this, x, y, oldX, oldY);
         }
     }
 
