@@ -331,47 +331,41 @@ public class My_Messages extends AppCompatActivity {
                                     hash.put("Date", jsonObject.getString("Date"));
                                     HASH_MESSAGES.add(hash);
                                 }
-                                messages_prog.setVisibility(View.GONE);
-                                list_messages.setVisibility(View.VISIBLE);
-                                lazyload_laye.setVisibility(View.GONE);
-                                // The whole list is rebound, which includes rows kept from earlier
-                                // pages.
-                                adapter_custom.notifyDataSetChanged();
                                 loading = true;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                messages_prog.setVisibility(View.GONE);
-                                list_messages.setVisibility(View.VISIBLE);
-                                lazyload_laye.setVisibility(View.GONE);
-                                adapter_custom.notifyDataSetChanged();
                             }
+                            messages_prog.setVisibility(View.GONE);
+                            list_messages.setVisibility(View.VISIBLE);
+                            lazyload_laye.setVisibility(View.GONE);
+                            // The whole list is rebound, which includes rows kept from earlier
+                            // pages.
+                            adapter_custom.notifyDataSetChanged();
                         }
                     });
                 } else {
                     // "[]", "" and "wrong Hash" mean the page has no rows: with nothing loaded
                     // yet, the user sees "Empty List" and the list is hidden; otherwise the rows
                     // already shown stay visible.
-                    if (s.equals("[]") || s.equals("") || s.equals("wrong Hash")) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (HASH_MESSAGES.size() <= 0) {
-                                    if (Application.isEnglishLanguage()) {
-                                        MainActivity.Toast(My_Messages.this, "Empty List !");
-                                    } else {
-                                        MainActivity.Toast(MainActivity.activity, "\u0644\u06cc\u0633\u062a \u062e\u0627\u0644\u06cc\u0633\u062a !");
-                                    }
-                                    messages_prog.setVisibility(View.GONE);
-                                    list_messages.setVisibility(View.GONE);
-                                    lazyload_laye.setVisibility(View.GONE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (HASH_MESSAGES.size() <= 0) {
+                                if (Application.isEnglishLanguage()) {
+                                    MainActivity.Toast(My_Messages.this, "Empty List !");
                                 } else {
-                                    messages_prog.setVisibility(View.GONE);
-                                    list_messages.setVisibility(View.VISIBLE);
-                                    lazyload_laye.setVisibility(View.GONE);
+                                    MainActivity.Toast(MainActivity.activity, "\u0644\u06cc\u0633\u062a \u062e\u0627\u0644\u06cc\u0633\u062a !");
                                 }
+                                messages_prog.setVisibility(View.GONE);
+                                list_messages.setVisibility(View.GONE);
+                                lazyload_laye.setVisibility(View.GONE);
+                            } else {
+                                messages_prog.setVisibility(View.GONE);
+                                list_messages.setVisibility(View.VISIBLE);
+                                lazyload_laye.setVisibility(View.GONE);
                             }
-                        });
-                    }
+                        }
+                    });
                 }
             }
         });
